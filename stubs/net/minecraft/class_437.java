@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: its title, its size and text renderer (set by the client), and input it is handed.
+// Stand-in for Minecraft's Screen: its title, its size and text renderer (set by the client), and input it is handed; its render draws the background.
 package net.minecraft;
 
 public class class_437 {
@@ -15,6 +15,7 @@ public class class_437 {
 	}
 
 	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+		method_25420(context, mouseX, mouseY, delta);
 	}
 
 	public boolean method_25421() {

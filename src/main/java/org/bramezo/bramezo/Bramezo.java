@@ -111,13 +111,13 @@ public class Bramezo implements ModInitializer {
 								if (!completed.contains(targetId)) {
 									completed.addFirst(targetId);
 									stack.method_57379(COMPLETED_COMPONENT, completed);
-
-									class_1792 nextItem = getRandomValidItem();
-									String nextTargetId = class_7923.field_41178.method_10221(nextItem).toString();
-									stack.method_57379(TARGET_COMPONENT, nextTargetId);
-
-									player.method_7353(class_2561.method_43470("§a[Bramezo] Challenge geschafft! Neues Ziel: §e" + nextItem.method_7848().getString()), false);
 								}
+
+								class_1792 nextItem = getRandomValidItem();
+								String nextTargetId = class_7923.field_41178.method_10221(nextItem).toString();
+								stack.method_57379(TARGET_COMPONENT, nextTargetId);
+
+								player.method_7353(class_2561.method_43470("§a[Bramezo] Challenge geschafft! Neues Ziel: §e" + nextItem.method_7848().getString()), false);
 							}
 						}
 					}

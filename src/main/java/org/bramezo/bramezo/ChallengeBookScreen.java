@@ -42,14 +42,13 @@ public class ChallengeBookScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        this.method_25420(context, mouseX, mouseY, delta);
+        super.method_25394(context, mouseX, mouseY, delta);
 
         int startX = this.field_22789 / 2 - 120;
         int startY = this.field_22790 / 2 - 110;
 
         if (selectedRecipeItem != null) {
             renderRecipeView(context, startX, startY);
-            super.method_25394(context, mouseX, mouseY, delta);
             return;
         }
 
@@ -101,8 +100,6 @@ public class ChallengeBookScreen extends class_437 {
                 }
             }
         }
-
-        super.method_25394(context, mouseX, mouseY, delta);
     }
 
     private void renderRecipeView(class_332 context, int startX, int startY) {

@@ -99,8 +99,9 @@ class BramezoTest {
 		run("give " + found);
 		assertEquals(found, completed().get(0));
 		assertEquals(before + 1, completed().size());
-		skipUntil(() -> found.equals(target()));
-		run("inv");
+		String again = "";
+		for (int i = 0; i < 1000 && !again.contains("Challenge geschafft!"); i++) again = run("/bramezo skip");
+		assertTrue(again.contains("Challenge geschafft!"));
 		assertEquals(1, Collections.frequency(completed(), found));
 	}
 
@@ -131,11 +132,14 @@ class BramezoTest {
 	void theScreenShowsProgressTargetAndLastFinds() {
 		run("join");
 		String found = target();
-		String render = run("give " + found, "use", "render");
+		run("give " + found);
+		String shown = target();
+		String render = run("use", "render");
 		assertTrue(render.contains("Gesammelt: 1 / 7"));
 		assertTrue(render.contains("Fehlend: 6"));
-		assertTrue(render.contains("[Draw] item " + target() + " at 93,86"));
+		assertTrue(render.contains("[Draw] item " + shown + " at 93,86"));
 		assertTrue(render.contains("[Draw] item " + found + " at 93,124"));
+		assertEquals(1, render.split("color B0000000").length - 1);
 	}
 
 	@Test
@@ -155,6 +159,7 @@ class BramezoTest {
 		assertTrue(recipe.contains("Item: Stick"));
 		assertTrue(recipe.contains("Gefundenes Crafting-Rezept:"));
 		assertEquals(2, recipe.split("-> Oak Planks").length - 1);
+		assertEquals(1, recipe.split("color B0000000").length - 1);
 		assertTrue(run("click 100 45", "render").contains("=== ITEM HUNT ==="));
 		String find = class_7923.field_41178.method_10223(class_2960.method_60654(completed().get(0))).method_7848().getString();
 		assertTrue(run("click 100 130", "render").contains("Item: " + find));
