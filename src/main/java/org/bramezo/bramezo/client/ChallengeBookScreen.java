@@ -33,7 +33,7 @@ public class ChallengeBookScreen extends net.minecraft.class_437 {
         // Current Target Section
         context.method_51439(this.field_22793, class_2561.method_43470("Aktuelles Ziel:"), x + 15, y + 30, 0xFFAA00, false);
         if (currentTargetId != null) {
-            net.minecraft.class_1792 targetItem = (net.minecraft.class_1792) net.minecraft.class_7923.field_41178.method_10223(net.minecraft.class_2960.method_60654(currentTargetId));
+            net.minecraft.class_1792 targetItem = net.minecraft.class_7923.field_41178.method_10223(net.minecraft.class_2960.method_60654(currentTargetId));
             if (targetItem != null) {
                 net.minecraft.class_1799 targetStack = new net.minecraft.class_1799(targetItem);
                 context.method_25294(x + 15, y + 45, x + 35, y + 65, 0x50FFFFFF); // Slot highlight
@@ -51,7 +51,7 @@ public class ChallengeBookScreen extends net.minecraft.class_437 {
         if (completedItems != null) {
             for (String itemId : completedItems) {
                 if (count >= 24) break; // Show at most 24 items
-                net.minecraft.class_1792 item = (net.minecraft.class_1792) net.minecraft.class_7923.field_41178.method_10223(net.minecraft.class_2960.method_60654(itemId));
+                net.minecraft.class_1792 item = net.minecraft.class_7923.field_41178.method_10223(net.minecraft.class_2960.method_60654(itemId));
                 if (item != null) {
                     net.minecraft.class_1799 stack = new net.minecraft.class_1799(item);
                     context.method_25294(slotX, slotY, slotX + 18, slotY + 18, 0x30FFFFFF);
