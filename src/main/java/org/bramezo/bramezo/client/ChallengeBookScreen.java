@@ -1,17 +1,24 @@
 package org.bramezo.bramezo.client;
 
+import java.util.List;
+
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
 import net.minecraft.class_2561;
+import net.minecraft.class_2960;
 import net.minecraft.class_332;
+import net.minecraft.class_437;
+import net.minecraft.class_7923;
 
 @Environment(EnvType.CLIENT)
-public class ChallengeBookScreen extends net.minecraft.class_437 {
+public class ChallengeBookScreen extends class_437 {
 
     private final String currentTargetId;
-    private final java.util.List<String> completedItems;
+    private final List<String> completedItems;
 
-    public ChallengeBookScreen(String currentTargetId, java.util.List<String> completedItems) {
+    public ChallengeBookScreen(String currentTargetId, List<String> completedItems) {
         super(class_2561.method_43470("Challenge Book"));
         this.currentTargetId = currentTargetId;
         this.completedItems = completedItems;
@@ -33,9 +40,9 @@ public class ChallengeBookScreen extends net.minecraft.class_437 {
         // Current Target Section
         context.method_51439(this.field_22793, class_2561.method_43470("Aktuelles Ziel:"), x + 15, y + 30, 0xFFAA00, false);
         if (currentTargetId != null) {
-            net.minecraft.class_1792 targetItem = net.minecraft.class_7923.field_41178.method_10223(net.minecraft.class_2960.method_60654(currentTargetId));
+            class_1792 targetItem = class_7923.field_41178.method_10223(class_2960.method_60654(currentTargetId));
             if (targetItem != null) {
-                net.minecraft.class_1799 targetStack = new net.minecraft.class_1799(targetItem);
+                class_1799 targetStack = new class_1799(targetItem);
                 context.method_25294(x + 15, y + 45, x + 35, y + 65, 0x50FFFFFF); // Slot highlight
                 context.method_51427(targetStack, x + 17, y + 47);
                 context.method_51439(this.field_22793, targetItem.method_7848(), x + 42, y + 51, 0xFFFFFF, false);
@@ -51,9 +58,9 @@ public class ChallengeBookScreen extends net.minecraft.class_437 {
         if (completedItems != null) {
             for (String itemId : completedItems) {
                 if (count >= 24) break; // Show at most 24 items
-                net.minecraft.class_1792 item = net.minecraft.class_7923.field_41178.method_10223(net.minecraft.class_2960.method_60654(itemId));
+                class_1792 item = class_7923.field_41178.method_10223(class_2960.method_60654(itemId));
                 if (item != null) {
-                    net.minecraft.class_1799 stack = new net.minecraft.class_1799(item);
+                    class_1799 stack = new class_1799(item);
                     context.method_25294(slotX, slotY, slotX + 18, slotY + 18, 0x30FFFFFF);
                     context.method_51427(stack, slotX + 1, slotY + 1);
                     slotX += 22;
