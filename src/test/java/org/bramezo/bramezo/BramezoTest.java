@@ -11,7 +11,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.junit.jupiter.api.Test;
 
@@ -51,9 +51,10 @@ class BramezoTest {
 		return completed != null ? completed : List.of();
 	}
 
-	private void skipUntil(BooleanSupplier done) {
-		for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) run("/bramezo skip");
-		assertTrue(done.getAsBoolean());
+	private void skipUntil(Predicate<String> done) {
+		String out = "";
+		for (int i = 0; i < 1000 && !done.test(out); i++) out = run("/bramezo skip");
+		assertTrue(done.test(out));
 	}
 
 	@Test
@@ -93,15 +94,13 @@ class BramezoTest {
 	@Test
 	void aFindGoesFirstAndIsNeverRecordedTwice() {
 		run("join", "/bramezo skip");
-		skipUntil(() -> !completed().contains(target()));
+		skipUntil(out -> !completed().contains(target()));
 		String found = target();
 		int before = completed().size();
 		run("give " + found);
 		assertEquals(found, completed().get(0));
 		assertEquals(before + 1, completed().size());
-		String again = "";
-		for (int i = 0; i < 1000 && !again.contains("Challenge geschafft!"); i++) again = run("/bramezo skip");
-		assertTrue(again.contains("Challenge geschafft!"));
+		skipUntil(out -> out.contains("Challenge geschafft!"));
 		assertEquals(1, Collections.frequency(completed(), found));
 	}
 
@@ -145,7 +144,7 @@ class BramezoTest {
 	@Test
 	void moreThanFiveFindsShowTheRestAsACount() {
 		run("join");
-		skipUntil(() -> completed().size() == 7);
+		skipUntil(out -> completed().size() == 7);
 		String render = run("use", "render");
 		assertTrue(render.contains("... und 2 weitere"));
 		assertFalse(render.contains(" at 93,214"));
@@ -154,7 +153,7 @@ class BramezoTest {
 	@Test
 	void clicksOpenTheRecipeOfTheTargetOrAFindAndTheBackLineReturns() {
 		run("join", "/bramezo skip");
-		skipUntil(() -> "minecraft:stick".equals(target()));
+		skipUntil(out -> "minecraft:stick".equals(target()));
 		String recipe = run("use", "click 100 90", "render");
 		assertTrue(recipe.contains("Item: Stick"));
 		assertTrue(recipe.contains("Gefundenes Crafting-Rezept:"));
@@ -168,7 +167,7 @@ class BramezoTest {
 	@Test
 	void anItemWithoutACraftingRecipeSaysSo() {
 		run("join");
-		skipUntil(() -> "minecraft:diamond".equals(target()));
+		skipUntil(out -> "minecraft:diamond".equals(target()));
 		assertTrue(run("use", "click 100 90", "render").contains("Kein Crafting-Rezept gefunden"));
 	}
 
